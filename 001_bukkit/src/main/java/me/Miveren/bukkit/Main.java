@@ -25,12 +25,12 @@ public class Main extends JavaPlugin implements Listener {
 	public void onEnable() {
 		getConfig().options().copyDefaults();
 		getLogger().info("MiverenEvent's are online!");
-		// One executor serves all five commands, so they share one event's state.
+		// One executor serves four commands, so they share one event's state; MiscCommands answers togglebroadcast.
 		myExecutor = new PluginCommandExecutor(this); 
 		getCommand("openevent").setExecutor(myExecutor); 
 		getCommand("advertevent").setExecutor(myExecutor);
 		getCommand("closeevent").setExecutor(myExecutor);
-		getCommand("togglebroadcast").setExecutor(myExecutor);
+		getCommand("togglebroadcast").setExecutor(new MiscCommands(this));
 		getCommand("joinevent").setExecutor(myExecutor);
 	}
 	
