@@ -18,7 +18,7 @@ private plugincommandExecutor myExecutor;
 		this.getCommand("openevent").setExecutor(myExecutor);
 		this.getCommand("joinevent").setExecutor(myExecutor);
 		this.getCommand("closeevent").setExecutor(myExecutor);
-		this.getCommand("savageevents").setExecutor(myExecutor);	
+		this.getCommand("eggspurtevents").setExecutor(myExecutor);	
 	}
 
 		
