@@ -168,7 +168,7 @@ public class PluginCommandExecutor implements CommandExecutor {
 			{
 				
 				
-				sender.getServer().broadcastMessage(ChatColor.valueOf(bracketcolor)+"["+ChatColor.valueOf(prefixcolor)+Main.getInstance().getConfig().getString("prefix")+ChatColor.valueOf(bracketcolor)+"] "+ChatColor.GREEN+ChatColor.GOLD +eventNames[0]+ "is now being hosted!");
+				sender.getServer().broadcastMessage(ChatColor.valueOf(bracketcolor)+"["+ChatColor.valueOf(prefixcolor)+Main.getInstance().getConfig().getString("prefix")+ChatColor.valueOf(bracketcolor)+"] "+ChatColor.GREEN+ChatColor.GOLD +eventNames[0]+ " is now being hosted!");
 				
 				
 				sender.getServer().broadcastMessage(ChatColor.valueOf(bracketcolor)+"["+ChatColor.valueOf(prefixcolor)+Main.getInstance().getConfig().getString("prefix")+ChatColor.valueOf(bracketcolor)+"] "+ChatColor.GOLD +"Description: "+ "" + ChatColor.GREEN + Descriptions[0]);
