@@ -23,7 +23,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	
 	public void onEnable() {
-		getConfig().options().copyDefaults();
+		getConfig().options().copyDefaults(true);
 		getLogger().info("MiverenEvent's are online!");
 		// One executor serves four commands, so they share one event's state; MiscCommands answers togglebroadcast.
 		myExecutor = new PluginCommandExecutor(this); 

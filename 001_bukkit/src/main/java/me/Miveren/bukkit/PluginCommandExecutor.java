@@ -40,7 +40,11 @@ public class PluginCommandExecutor implements CommandExecutor{
 		
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// Every command assumes a player sender; any other sender fails this cast.
+		// Every command needs a player sender; any other sender, such as the console, is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_GRAY + "[" + Main.getInstance().getConfig().getString("prefix") + "] " + ChatColor.GOLD + "Only players can use this command!");
+			return true;
+		}
 		final Player player = (Player) sender;
 		player.getWorld();
 		if(cmd.getName().equalsIgnoreCase("joinevent")) {
@@ -125,7 +129,7 @@ public class PluginCommandExecutor implements CommandExecutor{
 			if(locationCounter >= 1){
 				sender.getServer().broadcastMessage(ChatColor.DARK_GRAY + "[" + Main.getInstance().getConfig().getString("prefix") + "] " + ChatColor.GREEN + "Type /joinevent now as " + player.getName() + " is hosting an event!");
 			} else {
-				sender.getServer().broadcastMessage(ChatColor.DARK_GRAY + "[" + Main.getInstance().getConfig().getString("prefix") + "] " + ChatColor.GOLD + "There is no event to advertise!");
+				sender.sendMessage(ChatColor.DARK_GRAY + "[" + Main.getInstance().getConfig().getString("prefix") + "] " + ChatColor.GOLD + "There is no event to advertise!");
 			}
 		} 
 		return true;}

@@ -60,6 +60,7 @@ class EventCommandsTest {
 	void closeEventFreesTheSlot() {
 		assertEquals("to Alice: §8[EE] §6There are no open events at this time!\n", type("Alice /closeevent"));
 		type(OPEN);
+		assertEquals("to console: §8[EE] §6Only players can use this command!\n", type("/closeevent"));
 		assertTrue(type("Alice /closeevent").contains("to Bob: §8[EE] §bAlice§6 Has Closed the Event! \n"));
 		assertTrue(type("Bob /joinevent").contains("There are no open events at this time!"));
 		assertTrue(type(OPEN).contains("Has Started the event"));
@@ -67,7 +68,7 @@ class EventCommandsTest {
 
 	@Test
 	void advertEventNamesTheSender() {
-		assertTrue(type("Bob /advertevent").contains("to Alice: §8[EE] §6There is no event to advertise!\n"));
+		assertEquals("to Bob: §8[EE] §6There is no event to advertise!\n", type("Bob /advertevent"));
 		type(OPEN);
 		assertTrue(type("Bob /advertevent").contains("to Alice: §8[EE] §aType /joinevent now as Bob is hosting an event!\n"));
 	}

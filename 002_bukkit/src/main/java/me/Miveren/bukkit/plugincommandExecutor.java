@@ -34,6 +34,10 @@ public int locationCounter = 0; //Defines amount of event's
 	
 
 	{
+		if (!(sender instanceof Player)) { //Only players can run these commands
+			sender.sendMessage(ChatColor.DARK_GRAY + "[EE] " + ChatColor.GOLD + "Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender; //Defines the sender
 		p.getWorld();
 		

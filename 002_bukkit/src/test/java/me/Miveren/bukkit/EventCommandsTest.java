@@ -66,6 +66,7 @@ class EventCommandsTest {
 	void closeEventFreesTheSlot() {
 		assertEquals("to Alice: §8[EE] §6There are no open events at this time!\n", type("Alice /closeevent"));
 		type(OPEN);
+		assertEquals("to console: §8[EE] §6Only players can use this command!\n", type("/closeevent"));
 		assertTrue(type("Alice /closeevent").contains("to Bob: §8[EE] §bAlice§a Has Closed the Event! \n"));
 		assertTrue(type("Bob /joinevent").contains("There are no open events at this time!"));
 		assertTrue(type(OPEN).contains("Has Started the event"));

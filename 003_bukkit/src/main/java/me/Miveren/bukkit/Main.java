@@ -12,7 +12,7 @@ public class Main extends JavaPlugin implements Listener {
 	      // Writes the bundled config only when none exists yet.
 	      saveDefaultConfig();
 	      getConfig().options().copyDefaults(true);
-		  getConfig().getString("prefix");
+		  prefix = getConfig().getString("prefix");
 		  getLogger().info("MiverenEvent's are online!");
 		  this.myExecutor = new PluginCommandExecutor(this);
 	      // One executor instance serves all four commands, so they share the event state it

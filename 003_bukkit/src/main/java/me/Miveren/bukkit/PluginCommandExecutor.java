@@ -31,6 +31,10 @@ import org.bukkit.entity.Player;
 	         }
 	        
 	         public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+	        	 if (!(sender instanceof Player)) {
+	        		 sender.sendMessage(ChatColor.DARK_GRAY + "[EE] " + ChatColor.GOLD + "Only players can use this command!");
+	        		 return true;
+	        	 }
 	        	 Player player = (Player) sender;
 	        	 player.getWorld();
 				if (cmd.getName().equalsIgnoreCase("joinevent")) {
@@ -45,7 +49,7 @@ import org.bukkit.entity.Player;
 		        			sender.sendMessage(ChatColor.DARK_GRAY + "[EE] " + ChatColor.GREEN + "There are no open events at this time!");
 		        		}
 		        	} else if (cmd.getName().equalsIgnoreCase("togglebroadcast")) {
-		        		if(toggle < 0) {
+		        		if(toggle < 1) {
 		        			sender.sendMessage(ChatColor.GREEN + "Players will no longer see your name as you host events");
 		        			toggle++;
 		        		}  else {

@@ -39,7 +39,7 @@ class EventCommandsTest {
 
 	@Test
 	void enablingWritesTheBundledConfig() throws Exception {
-		assertEquals("prefix: EE\n", Files.readString(new File(plugins, "MiverenEvents_003/config.yml").toPath()));
+		assertEquals("prefix: '[SWaG]'\n", Files.readString(new File(plugins, "MiverenEvents_003/config.yml").toPath()));
 	}
 
 	@Test
@@ -65,13 +65,17 @@ class EventCommandsTest {
 	void closeEventFreesTheSlot() {
 		assertEquals("to Alice: §8[EE] §6There are no open events at this time!\n", type("Alice /closeevent"));
 		type(OPEN);
+		assertEquals("to console: §8[EE] §6Only players can use this command!\n", type("/closeevent"));
 		assertTrue(type("Alice /closeevent").contains("to Bob: §8[EE] §bAlice§a Has Closed the Event! \n"));
 		assertTrue(type("Bob /joinevent").contains("There are no open events at this time!"));
 		assertTrue(type(OPEN).contains("Has Started the event"));
 	}
 
 	@Test
-	void toggleBroadcastNeverSwitchesOn() {
+	void toggleBroadcastAddsAnAnonymousCloseOnce() {
+		assertEquals("to Alice: §aPlayers will no longer see your name as you host events\n", type("Alice /togglebroadcast"));
 		assertEquals("to Alice: §0So close but no cigar!\n", type("Alice /togglebroadcast"));
+		type(OPEN);
+		assertTrue(type("Alice /closeevent").contains("to Bob: §8[EE] §bSomeone§a Has Closed the Event! \n"));
 	}
 }

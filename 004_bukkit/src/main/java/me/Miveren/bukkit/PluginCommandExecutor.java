@@ -53,6 +53,10 @@ public class PluginCommandExecutor implements CommandExecutor {
 		String prefixcolor = Main.getInstance().getConfig().getString("prefixcolor");
 		String bracketcolor = Main.getInstance().getConfig().getString("bracketcolor");
 		// Every command reads the sender as a Player.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.valueOf(bracketcolor)+"["+ChatColor.valueOf(prefixcolor)+Main.getInstance().getConfig().getString("prefix")+ChatColor.valueOf(bracketcolor)+"] "+ChatColor.GOLD+"Only players can use this command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		player.getWorld();
 		if(cmd.getName().equalsIgnoreCase("joinevent")){
@@ -188,7 +192,7 @@ public class PluginCommandExecutor implements CommandExecutor {
 			}else
 			{
 				
-				sender.getServer().broadcastMessage(ChatColor.valueOf(bracketcolor)+"["+ChatColor.valueOf(prefixcolor)+Main.getInstance().getConfig().getString("prefix")+ChatColor.valueOf(bracketcolor)+"] "+ChatColor.GOLD+"There is no event to advertise!");
+				sender.sendMessage(ChatColor.valueOf(bracketcolor)+"["+ChatColor.valueOf(prefixcolor)+Main.getInstance().getConfig().getString("prefix")+ChatColor.valueOf(bracketcolor)+"] "+ChatColor.GOLD+"There is no event to advertise!");
 			}
 			
 		}

@@ -61,6 +61,7 @@ class EventCommandsTest {
 		start();
 		assertEquals("to Alice: §8[§6EE§8] §6There are no open events at this time!\n", type("Alice /closeevent"));
 		type(OPEN);
+		assertEquals("to console: §8[§6EE§8] §6Only players can use this command!\n", type("/closeevent"));
 		assertTrue(type("Alice /closeevent").contains("to Bob: §8[§6EE§8] §bAlice§6 Has Closed the Event! \n"));
 		assertTrue(type("Bob /joinevent").contains("There are no open events at this time!"));
 		assertTrue(type(OPEN).contains("Has Started the event"));
@@ -69,7 +70,7 @@ class EventCommandsTest {
 	@Test
 	void advertEventRepeatsTheEvent() throws Exception {
 		start();
-		assertTrue(type("Bob /advertevent").contains("to Alice: §8[§6EE§8] §6There is no event to advertise!\n"));
+		assertEquals("to Bob: §8[§6EE§8] §6There is no event to advertise!\n", type("Bob /advertevent"));
 		type(OPEN);
 		String advert = type("Bob /advertevent");
 		assertTrue(advert.contains("to Alice: §8[§6EE§8] §a§6Log Jump is now being hosted!\n"));

@@ -1,5 +1,6 @@
 // Stand-in for a Bukkit server's console: loads one plug-in jar and runs the commands that
-// players type, one line each: a player's name, then the command, e.g. "Alice /joinevent".
+// players type, one line each: a player's name, then the command, e.g. "Alice /joinevent", or a
+// command alone, which the console itself types.
 package org.bukkit.plugin.java;
 
 import java.io.BufferedReader;
@@ -12,13 +13,22 @@ import java.util.Arrays;
 import java.util.Map;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 
 public class ConsoleHost {
 	public final Server server;
 	public final JavaPlugin plugin;
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			server.out.println("to console: " + message);
+		}
+
+		public Server getServer() {
+			return server;
+		}
+	};
 
 	/** Loads the plug-in from its jar (or classes folder), its data folder under pluginsFolder, then calls onLoad and onEnable. */
 	@SuppressWarnings("unchecked")
@@ -36,23 +46,24 @@ public class ConsoleHost {
 		plugin.onEnable();
 	}
 
-	/** Runs one typed line; a name alone brings that player online. */
+	/** Runs one typed line; a name alone brings that player online, and a line that starts with "/" comes from the console. */
 	public void type(String line) {
-		String[] words = line.trim().split(" +");
-		Player player = server.getPlayer(words[0]);
+		boolean atConsole = line.trim().startsWith("/");
+		String[] words = ((atConsole ? "console " : "") + line.trim()).split(" +");
+		CommandSender sender = atConsole ? console : server.getPlayer(words[0]);
 		if (words.length < 2) {
 			return;
 		}
 		String label = words[1].replaceFirst("^/", "");
 		PluginCommand command = plugin.getCommand(label);
 		if (command == null) {
-			player.sendMessage("Unknown command: /" + label);
+			sender.sendMessage("Unknown command: /" + label);
 			return;
 		}
 		try {
-			command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+			command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 		} catch (RuntimeException e) {
-			server.out.println("/" + label + " by " + player.getName() + " threw " + e);
+			server.out.println("/" + label + " by " + words[0] + " threw " + e);
 		}
 	}
 
