@@ -5,10 +5,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 public class MiscCommands implements CommandExecutor{
-	public Main ToggleCommand;
+	public Main plugin;
 	
-	public MiscCommands(Main ToggleCommand) {
-		this.ToggleCommand = ToggleCommand;
+	public MiscCommands(Main plugin) {
+		this.plugin = plugin;
 	}
 	/**
 	 * Always returns false, which Bukkit answers with the command's usage text.

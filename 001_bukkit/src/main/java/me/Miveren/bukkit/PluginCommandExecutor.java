@@ -27,12 +27,12 @@ public class PluginCommandExecutor implements CommandExecutor{
 	public final String[] Descriptions = new String[1];
 	public int locationCounter = 0;
 	public int toggle = 0;
-	public Main plugincommandExecutor;
+	public Main plugin;
 	/**
 	 * Main passes itself, so Java picks this more specific overload over the JavaPlugin one.
 	 */
-	public PluginCommandExecutor(Main plugincommandExecutor) {
-		this.plugincommandExecutor = plugincommandExecutor;
+	public PluginCommandExecutor(Main plugin) {
+		this.plugin = plugin;
 	}
 	
 	public void someMethod() {

@@ -23,9 +23,9 @@ public final String PrizeNames2[] = new String[1]; //Prize 3rd
 public int locationCounter = 0; //Defines amount of event's
 	
 	public plugincommandExecutor(Main plugin) {
-		plugincommandExecutor = plugin;
+		this.plugin = plugin;
 	}
-	public Main plugincommandExecutor;
+	public Main plugin;
 	
 
 

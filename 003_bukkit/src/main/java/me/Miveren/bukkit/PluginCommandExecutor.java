@@ -24,10 +24,10 @@ import org.bukkit.entity.Player;
 	      */
 	     public int locationCounter = 0;
 	     public int toggle = 0;
-	         public Main plugincommandExecutor; //This references back to our main class so we can access it 
+	         public Main plugin; //This references back to our main class so we can access it 
 	        
-	         public PluginCommandExecutor(Main plugincommandExecutor) {
-	             this.plugincommandExecutor= plugincommandExecutor;
+	         public PluginCommandExecutor(Main plugin) {
+	             this.plugin = plugin;
 	         }
 	        
 	         public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {

@@ -5,10 +5,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 public class ToggleCommand implements CommandExecutor{
-	public Main ToggleCommand;
+	public Main plugin;
 	
     public ToggleCommand(Main plugin) {
-        this.ToggleCommand = plugin;
+        this.plugin = plugin;
     }
 	
 	@Override

@@ -17,7 +17,7 @@ public class PluginCommandExecutor implements CommandExecutor {
 	
 	
 	/**
-	 * Stores nothing from the plugin, so plugincommandExecutor stays null when built this way, and
+	 * Stores nothing, so the plugin field stays null when built this way, and
 	 * config is read through Main.getInstance() instead.
 	 */
 	public PluginCommandExecutor(JavaPlugin jp)
@@ -37,14 +37,14 @@ public class PluginCommandExecutor implements CommandExecutor {
 	
 	public int locationCounter = 0;
 	public int toggle = 0;	
-	public Main plugincommandExecutor;
+	public Main plugin;
 	public void someMethod()
 	{
 		
 	}
-	public PluginCommandExecutor(Main plugincommandExecutor)
+	public PluginCommandExecutor(Main plugin)
 	{
-		this.plugincommandExecutor = plugincommandExecutor;
+		this.plugin = plugin;
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
