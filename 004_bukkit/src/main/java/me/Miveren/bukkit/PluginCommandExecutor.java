@@ -106,7 +106,7 @@ public class PluginCommandExecutor implements CommandExecutor {
 			        	PrizeNames1[locationCounter] = PrizeTwo;
 			        	PrizeNames2[locationCounter] = PrizeThree;
 			        	
-			        	// A counter of 1 or more is what /joinevent-free checks in closeevent and
+			        	// A counter of 1 or more is what the checks in closeevent and
 			        	// advertevent treat as an open event.
 			        	locationCounter++;
 			        	
